@@ -1,0 +1,4 @@
+// Stand-in for Brigadier's StringReader.
+package com.mojang.brigadier;
+
+public record StringReader(String string) {}
