@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec3;
 
-public record CommandSourceStack(ServerLevel level, Vec3 position, ServerPlayer player) {
+public record CommandSourceStack(ServerLevel level, Vec3 position, ServerPlayer player, int permissionLevel) {
     public ServerLevel getLevel() { return level; }
 
     public Vec3 getPosition() { return position; }
@@ -16,6 +16,8 @@ public record CommandSourceStack(ServerLevel level, Vec3 position, ServerPlayer 
         if (player == null) throw new IllegalStateException("A player is required to run this command here");
         return player;
     }
+
+    public boolean hasPermission(int level) { return permissionLevel >= level; }
 
     public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) { System.out.println(message.get().text()); }
 }

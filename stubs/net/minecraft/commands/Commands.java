@@ -6,5 +6,5 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 public class Commands {
     public enum CommandSelection { DEDICATED }
 
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name, null); }
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name, source -> true, null); }
 }

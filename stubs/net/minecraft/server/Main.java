@@ -18,7 +18,7 @@ public class Main {
         String main = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes()).replaceAll("(?s).*\"main\"\\s*:\\s*\\[([^]]*)].*", "$1").replaceAll("[\\s\"]", "");
         for (String entrypoint : main.split(",")) ((ModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitialize();
         var dispatcher = new CommandDispatcher<CommandSourceStack>();
-        for (CommandRegistrationCallback listener : CommandRegistrationCallback.EVENT.listeners) listener.register(dispatcher, new CommandBuildContext(), Commands.CommandSelection.DEDICATED);
+        for (var listener : CommandRegistrationCallback.EVENT.listeners) listener.register(dispatcher, new CommandBuildContext(), Commands.CommandSelection.DEDICATED);
         return dispatcher;
     }
 
@@ -26,10 +26,10 @@ public class Main {
         var dispatcher = loadMod();
         double[] at = {0, 64, 0, 0, 0, 1};
         for (int i = 0; i < args.length; i++) at[i] = Double.parseDouble(args[i]);
-        ServerLevel level = new ServerLevel(new ArrayList<>());
-        ServerPlayer player = new ServerPlayer(new Vec3(at[3], at[4], at[5]));
-        CommandSourceStack chat = new CommandSourceStack(level, new Vec3(at[0], at[1], at[2]), player);
-        CommandSourceStack console = new CommandSourceStack(level, new Vec3(0, 64, 0), null);
+        var level = new ServerLevel(new ArrayList<>());
+        var player = new ServerPlayer(new Vec3(at[3], at[4], at[5]));
+        var chat = new CommandSourceStack(level, new Vec3(at[0], at[1], at[2]), player, 4);
+        var console = new CommandSourceStack(level, new Vec3(0, 64, 0), null, 4);
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine();
             try {

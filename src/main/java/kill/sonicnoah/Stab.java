@@ -27,6 +27,7 @@ public class Stab implements ModInitializer {
             
             // --- COMMAND 1: /stab (The TNT Minecart Warhead Rain) ---
             dispatcher.register(Commands.literal("stab")
+                .requires(source -> source.hasPermission(2))
                 .executes(context -> {
                     ServerLevel world = context.getSource().getLevel();
                     ServerPlayer player = context.getSource().getPlayerOrException();
@@ -58,6 +59,7 @@ public class Stab implements ModInitializer {
 
             // --- COMMAND 2: /autogear (Level 255 NBT Loadout) ---
             dispatcher.register(Commands.literal("autogear")
+                .requires(source -> source.hasPermission(2))
                 .executes(context -> {
                     ServerPlayer player = context.getSource().getPlayerOrException();
                     if (player != null) {

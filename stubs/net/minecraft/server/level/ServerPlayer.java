@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer, with its Inventory: 36 slots, null when empty.
+// Stand-in for Minecraft's ServerPlayer and its Inventory.
 package net.minecraft.server.level;
 
 import java.util.Arrays;

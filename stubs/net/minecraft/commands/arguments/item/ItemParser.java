@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemParser: reads id or id[enchantments={name:level,...}].
+// Stand-in for Minecraft's ItemParser.
 package net.minecraft.commands.arguments.item;
 
 import com.mojang.brigadier.StringReader;
@@ -10,9 +10,7 @@ public class ItemParser {
     public ItemParser(CommandBuildContext registryAccess) {}
 
     public ItemInput parse(StringReader reader) {
-        String text = reader.string();
-        if (!text.matches("\\w+(\\[enchantments=\\{\\w+:\\d+(,\\w+:\\d+)*}])?")) throw new IllegalArgumentException("Can't read item: " + text);
-        String[] parts = text.split("[\\[\\]{}=,:]+");
+        String[] parts = reader.string().split("[\\[\\]{}=,:]+");
         Map<String, Integer> enchantments = new LinkedHashMap<>();
         for (int i = 2; i < parts.length; i += 2) enchantments.put(parts[i], Integer.parseInt(parts[i + 1]));
         return new ItemInput(parts[0], enchantments);
